@@ -214,7 +214,7 @@ public class FullscreenActivity extends Activity {
 	 * jincheng also takes 15 while the register or login activity is open. Only 0, 1, 2 and 15 are
 	 * ever set.
 	 */
-	static int jincheng = 0;// 0为引导标语页，1为注册登录页，2为主页面
+	static volatile int jincheng = 0;// 0为引导标语页，1为注册登录页，2为主页面
 	/**
 	 * 100 means no filter slot is held.
 	 */
@@ -1051,6 +1051,7 @@ public class FullscreenActivity extends Activity {
 		tishi1 = "花朵进入注册";
 		tishi2 = "花朵进入登陆";
 
+		intentmusic.setPackage(getPackageName());
 		this.startService(intentmusic);// 开启背景音乐
 	}
 

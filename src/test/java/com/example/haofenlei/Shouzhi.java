@@ -1,0 +1,122 @@
+package com.example.haofenlei;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/**
+ * A finger on the app, as its user has it: touches on the 1080x1920 screen that
+ * robolectric.properties gives, at the places FullscreenActivity's own layout formulas put things,
+ * and the screens it opens run from the intents it starts, with their results handed back.
+ */
+final class Shouzhi {
+	static final int KUAN = 1080, GAO = 1920, YIDANG = GAO / 11;
+	/** x of season or (unscrolled) kind icon i in the bottom row, and the row's y. */
+	static int tubiaox(int i) {
+		return (KUAN - YIDANG * 4) / 5 * (i + 1) + YIDANG * i + YIDANG / 2;
+	}
+	static final int TUBIAOY = GAO - YIDANG / 2 - 20;
+	/** The three content rows (登记, 宝贝整理, 查询宝贝), the 季节 and 服饰 buttons. */
+	static final int DENGJI = YIDANG + 30 + 50, ZHENGLI = DENGJI + YIDANG * 2 / 3,
+			CHAXUN = ZHENGLI + YIDANG * 2 / 3, ANNIUY = YIDANG * 3 + 100,
+			JIJIEX = (KUAN - 256) / 3 + 64, FUSHIX = (KUAN - 256) / 3 * 2 + 192;
+	/** Delete and reset buttons (x, then their y), and the y of the filter slots. */
+	static final int SHANCHUX = KUAN - YIDANG * 3 / 2, SHANCHUY = YIDANG * 5 / 2 + 30,
+			CHONGSHEY = YIDANG * 3 / 2 + 30, BEIXUANY = YIDANG / 2 + 20;
+
+	final FullscreenActivity zhu = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
+
+	void an(int action, int x, int y) {
+		zhu.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	void dian(int x, int y) {
+		an(MotionEvent.ACTION_DOWN, x, y);
+		an(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Presses the flower on the flower page and drags it to y; the intro's touch comes first. */
+	void tuohuaduo(int y) {
+		dian(KUAN / 2, GAO / 2);
+		an(MotionEvent.ACTION_DOWN, KUAN / 2, GAO / 3);
+		an(MotionEvent.ACTION_MOVE, KUAN / 2, y);
+		an(MotionEvent.ACTION_UP, KUAN / 2, y);
+	}
+
+	/** Builds the screen that the main activity asked a result of, as the host does. */
+	<T extends Activity> T dakai(Class<T> lei) {
+		IntentForResult i = shadowOf(zhu).peekNextStartedActivityForResult();
+		return Robolectric.buildActivity(lei, i.intent).setup().get();
+	}
+
+	/** Hands the finished screen's result back to the main activity. */
+	void fanhui(Activity a) {
+		IntentForResult i = shadowOf(zhu).getNextStartedActivityForResult();
+		shadowOf(zhu).receiveResult(i.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+	}
+
+	static void tian(Activity a, int id, String wenzi) {
+		((EditText) a.findViewById(id)).setText(wenzi);
+	}
+
+	/** Registers on a first launch and comes back to the main page. */
+	Shouzhi zhuce() {
+		tuohuaduo(GAO - 480);
+		zhuceActivity z = dakai(zhuceActivity.class);
+		tian(z, R.id.zhuceyonghumingget_EditText, "xiaohong");
+		tian(z, R.id.mima_EditText, "123");
+		tian(z, R.id.mima1_EditText, "123");
+		z.findViewById(R.id.button2).performClick();
+		fanhui(z);
+		return this;
+	}
+
+	/** Registers an item from the 登记 row with a photo of colour yanse handed back by the album. */
+	void dengji(String beizhu, int yanse) {
+		dian(300, DENGJI);
+		dengjiActivity d = Robolectric.buildActivity(dengjiActivity.class,
+				shadowOf(zhu).getNextStartedActivity()).setup().get();
+		d.findViewById(R.id.tianjiabutton).performClick();
+		IntentForResult xiangce = shadowOf(d).getNextStartedActivityForResult();
+		Bitmap zhaopian = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		zhaopian.eraseColor(yanse);
+		shadowOf(d).receiveResult(xiangce.intent, Activity.RESULT_OK, new Intent().putExtra("data", zhaopian));
+		tian(d, R.id.dengji_EditText3, beizhu);
+		d.findViewById(R.id.baocun).performClick();
+	}
+
+	static File wenjian(String ming) {
+		return new File(Environment.getExternalStorageDirectory(), "deet/" + ming);
+	}
+
+	static String jilu(String ming) throws Exception {
+		return new String(Files.readAllBytes(wenjian(ming).toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** Waits up to five seconds for the animation thread to write the record, then checks it. */
+	static void dengdao(String ming, String yiding) throws Exception {
+		for (int i = 0; i < 100 && !jilu(ming).equals(yiding); i++)
+			Thread.sleep(50);
+		assertEquals(yiding, jilu(ming));
+	}
+
+	/** Colour at the centre of the photo file of item hao. */
+	static int zhaopianse(int hao) {
+		Bitmap b = android.graphics.BitmapFactory.decodeFile(wenjian(String.valueOf(hao)).getPath());
+		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	}
+
+	static final int HONG = Color.RED, LV = Color.GREEN, LAN = Color.BLUE;
+}
