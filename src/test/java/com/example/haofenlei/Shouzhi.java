@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -58,6 +60,7 @@ final class Shouzhi {
 	/** Builds the screen that the main activity asked a result of, as the host does. */
 	<T extends Activity> T dakai(Class<T> lei) {
 		IntentForResult i = shadowOf(zhu).peekNextStartedActivityForResult();
+		assertEquals(lei.getName(), i.intent.getComponent().getClassName());
 		return Robolectric.buildActivity(lei, i.intent).setup().get();
 	}
 
@@ -83,18 +86,53 @@ final class Shouzhi {
 		return this;
 	}
 
-	/** Registers an item from the 登记 row with a photo of colour yanse handed back by the album. */
-	void dengji(String beizhu, int yanse) {
+	/** Opens the item screen from the 登记 row. */
+	dengjiActivity dakaidengji() {
 		dian(300, DENGJI);
-		dengjiActivity d = Robolectric.buildActivity(dengjiActivity.class,
-				shadowOf(zhu).getNextStartedActivity()).setup().get();
-		d.findViewById(R.id.tianjiabutton).performClick();
-		IntentForResult xiangce = shadowOf(d).getNextStartedActivityForResult();
+		Intent i = shadowOf(zhu).getNextStartedActivity();
+		assertEquals(dengjiActivity.class.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(dengjiActivity.class, i).setup().get();
+	}
+
+	/** Presses the album or camera button and hands back a photo of colour yanse, as those apps do. */
+	static void zhaopian(dengjiActivity d, int anniu, int yanse) {
+		d.findViewById(anniu).performClick();
+		IntentForResult qingqiu = shadowOf(d).getNextStartedActivityForResult();
 		Bitmap zhaopian = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
 		zhaopian.eraseColor(yanse);
-		shadowOf(d).receiveResult(xiangce.intent, Activity.RESULT_OK, new Intent().putExtra("data", zhaopian));
+		shadowOf(d).receiveResult(qingqiu.intent, Activity.RESULT_OK, new Intent().putExtra("data", zhaopian));
+	}
+
+	/** Registers an item with a note and an album photo. */
+	void dengji(String beizhu, int yanse) {
+		dengjiActivity d = dakaidengji();
+		zhaopian(d, R.id.tianjiabutton, yanse);
 		tian(d, R.id.dengji_EditText3, beizhu);
 		d.findViewById(R.id.baocun).performClick();
+	}
+
+	/** Classifies the shown item of 宝贝整理 by season jijie (0-3), then by unscrolled kind fushi, if any. */
+	void fenlei(int jijie, int fushi) throws Exception {
+		dian(JIJIEX, ANNIUY);
+		dian(tubiaox(jijie), TUBIAOY);
+		feiwan();
+		if (fushi >= 0) {
+			dian(FUSHIX, ANNIUY);
+			dian(tubiaox(fushi), TUBIAOY);
+			feiwan();
+		}
+	}
+
+	/** Waits for the icon in flight to land; its records are written by then. */
+	static void feiwan() throws Exception {
+		for (int i = 0; i < 100 && FullscreenActivity.yaodonghua != 0; i++)
+			Thread.sleep(50);
+		assertEquals(0, FullscreenActivity.yaodonghua);
+	}
+
+	/** Item numbers of the current list. */
+	static String jieguo() {
+		return Arrays.toString(Arrays.copyOf(FullscreenActivity.xuanchuwu, FullscreenActivity.xuanchuwugongji));
 	}
 
 	static File wenjian(String ming) {
@@ -112,10 +150,11 @@ final class Shouzhi {
 		assertEquals(yiding, jilu(ming));
 	}
 
-	/** Colour at the centre of the photo file of item hao. */
-	static int zhaopianse(int hao) {
-		Bitmap b = android.graphics.BitmapFactory.decodeFile(wenjian(String.valueOf(hao)).getPath());
-		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	/** Whether the photo file of item hao is of colour yanse (JPEG may shift a channel a little). */
+	static boolean zhaopianshi(int hao, int yanse) {
+		int se = BitmapFactory.decodeFile(wenjian(String.valueOf(hao)).getPath()).getPixel(150, 150);
+		return Math.abs(Color.red(se) - Color.red(yanse)) < 16 && Math.abs(Color.green(se) - Color.green(yanse)) < 16
+				&& Math.abs(Color.blue(se) - Color.blue(yanse)) < 16;
 	}
 
 	static final int HONG = Color.RED, LV = Color.GREEN, LAN = Color.BLUE;
