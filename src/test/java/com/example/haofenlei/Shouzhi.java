@@ -15,6 +15,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -125,9 +126,7 @@ final class Shouzhi {
 
 	/** Waits for the icon in flight to land; its records are written by then. */
 	static void feiwan() throws Exception {
-		for (int i = 0; i < 100 && FullscreenActivity.yaodonghua != 0; i++)
-			Thread.sleep(50);
-		assertEquals(0, FullscreenActivity.yaodonghua);
+		dengdao("0", () -> String.valueOf(FullscreenActivity.yaodonghua));
 	}
 
 	/** Item numbers of the current list. */
@@ -143,11 +142,11 @@ final class Shouzhi {
 		return new String(Files.readAllBytes(wenjian(ming).toPath()), StandardCharsets.UTF_8);
 	}
 
-	/** Waits up to five seconds for the animation thread to write the record, then checks it. */
-	static void dengdao(String ming, String yiding) throws Exception {
-		for (int i = 0; i < 100 && !jilu(ming).equals(yiding); i++)
+	/** Waits up to five seconds for the animation thread to bring shiji to yiding, then checks it. */
+	static void dengdao(String yiding, Callable<String> shiji) throws Exception {
+		for (int i = 0; i < 100 && !yiding.equals(shiji.call()); i++)
 			Thread.sleep(50);
-		assertEquals(yiding, jilu(ming));
+		assertEquals(yiding, shiji.call());
 	}
 
 	/** Whether the photo file of item hao is of colour yanse (JPEG may shift a channel a little). */

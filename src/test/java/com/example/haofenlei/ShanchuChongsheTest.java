@@ -1,0 +1,45 @@
+package com.example.haofenlei;
+
+import static com.example.haofenlei.Shouzhi.*;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Delete and reset each take two presses in a row on their button. */
+@RunWith(RobolectricTestRunner.class)
+public class ShanchuChongsheTest {
+	@Test
+	public void anLiangciShanchuChongshe() throws Exception {
+		Shouzhi s = new Shouzhi().zhuce();
+		s.dengji("a", HONG);
+		s.dengji("b", LV);
+		s.dian(300, ZHENGLI);
+		s.dian(SHANCHUX, SHANCHUY);
+		assertEquals("再按一次删除将删除此宝贝！", ShadowToast.getTextOfLatestToast());
+		s.dian(540, 800);
+		s.dian(SHANCHUX, SHANCHUY);
+		assertEquals("备注，a[备注，b", jilu("beizhu"));
+		s.dian(SHANCHUX, SHANCHUY);
+		assertEquals("shanchu[备注，b", jilu("beizhu"));
+		assertEquals("shanchu[dating", jilu("weizhi"));
+		assertEquals("shanchu[1000", jilu("jijie"));
+		assertEquals("shanchu[wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("[2]", jieguo());
+
+		s.fenlei(2, 1);
+		assertEquals("shanchu[yifenlei", jilu("weizhi"));
+		assertEquals("shanchu[3", jilu("jijie"));
+		assertEquals("shanchu[领带类", jilu("fuzhuangfenlei"));
+		s.dian(SHANCHUX, CHONGSHEY);
+		assertEquals("再按一次将重新设定此宝贝！", ShadowToast.getTextOfLatestToast());
+		assertEquals("shanchu[3", jilu("jijie"));
+		s.dian(SHANCHUX, CHONGSHEY);
+		assertEquals("shanchu[dating", jilu("weizhi"));
+		assertEquals("shanchu[1000", jilu("jijie"));
+		assertEquals("shanchu[wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("shanchu[备注，b", jilu("beizhu"));
+	}
+}
