@@ -13,11 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChaxunTest {
 	@Test
 	public void anJijieAnFushiZuheChangAnQuchu() throws Exception {
-		Shouzhi s = new Shouzhi().zhuce();
-		s.dengji("a", HONG);
-		s.dengji("b", LV);
-		s.dengji("c", LAN);
-		s.dian(300, ZHENGLI);
+		Shouzhi s = zhengli(3);
 		s.fenlei(0, 0);
 		s.dian(300, ZHENGLI);
 		s.fenlei(0, -1);

@@ -19,10 +19,7 @@ public class LiulanTest {
 
 	@Test
 	public void zuohuaXiayigeYouhuaShangyige() throws Exception {
-		Shouzhi s = new Shouzhi().zhuce();
-		s.dengji("a", HONG);
-		s.dengji("b", LV);
-		s.dian(300, ZHENGLI);
+		Shouzhi s = zhengli(2);
 		assertEquals("备注，a", FullscreenActivity.beizhu);
 		hua(s, 150, 800);
 		assertEquals("备注，a", FullscreenActivity.beizhu);

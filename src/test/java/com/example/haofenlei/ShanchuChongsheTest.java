@@ -13,33 +13,22 @@ import org.robolectric.shadows.ShadowToast;
 public class ShanchuChongsheTest {
 	@Test
 	public void anLiangciShanchuChongshe() throws Exception {
-		Shouzhi s = new Shouzhi().zhuce();
-		s.dengji("a", HONG);
-		s.dengji("b", LV);
-		s.dian(300, ZHENGLI);
+		Shouzhi s = zhengli(2);
 		s.dian(SHANCHUX, SHANCHUY);
 		assertEquals("再按一次删除将删除此宝贝！", ShadowToast.getTextOfLatestToast());
 		s.dian(540, 800);
 		s.dian(SHANCHUX, SHANCHUY);
 		assertEquals("备注，a[备注，b", jilu("beizhu"));
 		s.dian(SHANCHUX, SHANCHUY);
-		assertEquals("shanchu[备注，b", jilu("beizhu"));
-		assertEquals("shanchu[dating", jilu("weizhi"));
-		assertEquals("shanchu[1000", jilu("jijie"));
-		assertEquals("shanchu[wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("shanchu[备注，b | shanchu[dating | shanchu[1000 | shanchu[wufenlei", sige());
 		assertEquals("[2]", jieguo());
 
 		s.fenlei(2, 1);
-		assertEquals("shanchu[yifenlei", jilu("weizhi"));
-		assertEquals("shanchu[3", jilu("jijie"));
-		assertEquals("shanchu[领带类", jilu("fuzhuangfenlei"));
+		assertEquals("shanchu[备注，b | shanchu[yifenlei | shanchu[3 | shanchu[领带类", sige());
 		s.dian(SHANCHUX, CHONGSHEY);
 		assertEquals("再按一次将重新设定此宝贝！", ShadowToast.getTextOfLatestToast());
 		assertEquals("shanchu[3", jilu("jijie"));
 		s.dian(SHANCHUX, CHONGSHEY);
-		assertEquals("shanchu[dating", jilu("weizhi"));
-		assertEquals("shanchu[1000", jilu("jijie"));
-		assertEquals("shanchu[wufenlei", jilu("fuzhuangfenlei"));
-		assertEquals("shanchu[备注，b", jilu("beizhu"));
+		assertEquals("shanchu[备注，b | shanchu[dating | shanchu[1000 | shanchu[wufenlei", sige());
 	}
 }

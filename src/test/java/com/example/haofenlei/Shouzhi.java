@@ -112,6 +112,15 @@ final class Shouzhi {
 		d.findViewById(R.id.baocun).performClick();
 	}
 
+	/** Registers, then items a, b, ..., and opens 宝贝整理 with them listed. */
+	static Shouzhi zhengli(int jian) {
+		Shouzhi s = new Shouzhi().zhuce();
+		for (int i = 0; i < jian; i++)
+			s.dengji(String.valueOf((char) ('a' + i)), HONG);
+		s.dian(300, ZHENGLI);
+		return s;
+	}
+
 	/** Classifies the shown item of 宝贝整理 by season jijie (0-3), then by unscrolled kind fushi, if any. */
 	void fenlei(int jijie, int fushi) throws Exception {
 		dian(JIJIEX, ANNIUY);
@@ -140,6 +149,11 @@ final class Shouzhi {
 
 	static String jilu(String ming) throws Exception {
 		return new String(Files.readAllBytes(wenjian(ming).toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** An item's four records side by side: beizhu | weizhi | jijie | fuzhuangfenlei. */
+	static String sige() throws Exception {
+		return String.join(" | ", jilu("beizhu"), jilu("weizhi"), jilu("jijie"), jilu("fuzhuangfenlei"));
 	}
 
 	/** Waits up to five seconds for the animation thread to bring shiji to yiding, then checks it. */

@@ -13,11 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ZhengliTest {
 	@Test
 	public void anJijieAnFushiFenleiYifenleiLikaiLiebiao() throws Exception {
-		Shouzhi s = new Shouzhi().zhuce();
-		s.dengji("a", HONG);
-		s.dengji("b", LV);
-		s.dengji("c", LAN);
-		s.dian(300, ZHENGLI);
+		Shouzhi s = zhengli(3);
 		assertEquals("[1, 2, 3]", jieguo());
 		s.fenlei(1, -1);
 		assertEquals("2[1000[1000", jilu("jijie"));

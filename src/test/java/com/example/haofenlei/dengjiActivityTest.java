@@ -1,6 +1,7 @@
 package com.example.haofenlei;
 
 import static com.example.haofenlei.Shouzhi.jilu;
+import static com.example.haofenlei.Shouzhi.sige;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,19 +26,13 @@ public class dengjiActivityTest {
 		Shouzhi.tian(d, R.id.dengji_EditText3, "红衬衣");
 		d.findViewById(R.id.baocun).performClick();
 		assertTrue(d.isFinishing());
-		assertEquals("备注，红衬衣", jilu("beizhu"));
-		assertEquals("dating", jilu("weizhi"));
-		assertEquals("1000", jilu("jijie"));
-		assertEquals("wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("备注，红衬衣 | dating | 1000 | wufenlei", sige());
 		assertTrue(Shouzhi.zhaopianshi(1, Shouzhi.HONG));
 
 		d = s.dakaidengji();
 		Shouzhi.zhaopian(d, R.id.xiangjibutton, Shouzhi.LV);
 		d.findViewById(R.id.baocun).performClick();
-		assertEquals("备注，红衬衣[无备注", jilu("beizhu"));
-		assertEquals("dating[dating", jilu("weizhi"));
-		assertEquals("1000[1000", jilu("jijie"));
-		assertEquals("wufenlei[wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("备注，红衬衣[无备注 | dating[dating | 1000[1000 | wufenlei[wufenlei", sige());
 		assertTrue(Shouzhi.zhaopianshi(2, Shouzhi.LV));
 
 		// Item 1 deleted on the main page: the next item takes its place and its photo number.
@@ -46,10 +41,7 @@ public class dengjiActivityTest {
 		s.dian(Shouzhi.SHANCHUX, Shouzhi.SHANCHUY);
 		assertEquals("shanchu[无备注", jilu("beizhu"));
 		s.dengji("蓝围巾", Shouzhi.LAN);
-		assertEquals("备注，蓝围巾[无备注", jilu("beizhu"));
-		assertEquals("dating[dating", jilu("weizhi"));
-		assertEquals("1000[1000", jilu("jijie"));
-		assertEquals("wufenlei[wufenlei", jilu("fuzhuangfenlei"));
+		assertEquals("备注，蓝围巾[无备注 | dating[dating | 1000[1000 | wufenlei[wufenlei", sige());
 		assertTrue(Shouzhi.zhaopianshi(1, Shouzhi.LAN));
 	}
 }
