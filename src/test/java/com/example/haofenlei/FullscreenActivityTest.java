@@ -13,6 +13,8 @@ public class FullscreenActivityTest {
 	@Test
 	public void qidongQingqiuYinyueDiyiciChumoJinruHuaduoye() {
 		Shouzhi s = new Shouzhi();
+		assertEquals(Shouzhi.KUAN, FullscreenActivity.screenWidth);
+		assertEquals(Shouzhi.GAO, FullscreenActivity.screenHeight);
 		Intent yinyue = shadowOf(s.zhu).getNextStartedService();
 		assertEquals("com.angel.Android.MUSIC", yinyue.getAction());
 		assertEquals("com.example.haofenlei", yinyue.getPackage());
