@@ -30,6 +30,7 @@ public class ZhengliTest {
 		s.an(MotionEvent.ACTION_UP, tubiaox(3) - 2500, TUBIAOY);
 		feiwan();
 		assertEquals("wufenlei[wufenlei[wufenlei", jilu("fuzhuangfenlei"));
+		// The row at its end is shifted left by 12 steps of icon and gap, less the screen width.
 		s.dian(tubiaox(11) + KUAN - 12 * (tubiaox(1) - tubiaox(0)), TUBIAOY);
 		feiwan();
 		assertEquals("wufenlei[鞋子类[wufenlei", jilu("fuzhuangfenlei"));
