@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.View.MeasureSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,11 @@ public class dengjiActivityTest {
 	public void dengjiMeiZhaopianBuBaocunXiangceXiangjiZhuijiaShanchuWeiChongyong() throws Exception {
 		Shouzhi s = new Shouzhi().zhuce();
 		dengjiActivity d = s.dakaidengji();
+		// On the phone screen 保存 gets the whole height it asks for, so its word shows.
+		View baocun = d.findViewById(R.id.baocun);
+		int gao = baocun.getHeight();
+		baocun.measure(MeasureSpec.makeMeasureSpec(baocun.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+		assertEquals(baocun.getMeasuredHeight(), gao);
 		d.findViewById(R.id.baocun).performClick();
 		assertEquals("你的宝贝还没有照片呢！", ShadowToast.getTextOfLatestToast());
 		assertFalse(d.isFinishing());
