@@ -24,7 +24,7 @@ public class dengjiActivityTest {
 		int gao = baocun.getHeight();
 		baocun.measure(MeasureSpec.makeMeasureSpec(baocun.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
 		assertEquals(baocun.getMeasuredHeight(), gao);
-		d.findViewById(R.id.baocun).performClick();
+		baocun.performClick();
 		assertEquals("你的宝贝还没有照片呢！", ShadowToast.getTextOfLatestToast());
 		assertFalse(d.isFinishing());
 		assertFalse(Shouzhi.wenjian("beizhu").exists());
