@@ -340,6 +340,7 @@ public class FullscreenActivity extends Activity {
 			// the platform default charset, the same one writeData2SDCard encodes with.
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			String wz = null;
 			// StringTokenizer drops empty tokens, so a record must never be an empty string.
@@ -386,6 +387,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			String wz = null;
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
@@ -424,6 +426,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			int jishu = 1;
@@ -462,6 +465,7 @@ public class FullscreenActivity extends Activity {
 						FileInputStream in = new FileInputStream(file);
 						byte buffer[] = new byte[in.available()];
 						in.read(buffer);
+						in.close();
 						String touxiang = new String(buffer);
 						StringTokenizer st = new StringTokenizer(touxiang, "[");
 						int ai = 1;
@@ -534,6 +538,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			jishu = 1;
@@ -558,6 +563,7 @@ public class FullscreenActivity extends Activity {
 				FileInputStream in = new FileInputStream(file);
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
+				in.close();
 				String touxiang = new String(buffer);
 				StringTokenizer st = new StringTokenizer(touxiang, "[");
 				while (st.hasMoreTokens()) {
@@ -594,6 +600,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			nex = "4";
@@ -607,8 +614,8 @@ public class FullscreenActivity extends Activity {
 			i = Integer.parseInt(nex);
 		} catch (Exception e) {
 			// Reached on any exception, including a record that is not a number such as shanchu.
-			// It rebuilds jijie with 1000 for each beizhu record and returns 4, while 1000 is the
-			// value stored.
+			// It rebuilds jijie with 1000 for each beizhu record and returns 1000, the value
+			// stored.
 			jishu = 0;
 			try {
 				File file = new File(sdCardRoot + File.separator + "deet"
@@ -616,6 +623,7 @@ public class FullscreenActivity extends Activity {
 				FileInputStream in = new FileInputStream(file);
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
+				in.close();
 				String touxiang = new String(buffer);
 				StringTokenizer st = new StringTokenizer(touxiang, "[");
 				while (st.hasMoreTokens()) {
@@ -632,7 +640,7 @@ public class FullscreenActivity extends Activity {
 					wv = wv + "[" + "1000";
 				}
 				writeData2SDCard("deet", "jijie", wv);
-				i = 4;
+				i = 1000;
 			}
 		}
 		return i;
@@ -717,6 +725,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			String wz = null;
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
@@ -850,6 +859,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			jishu = 1;
@@ -870,6 +880,7 @@ public class FullscreenActivity extends Activity {
 				FileInputStream in = new FileInputStream(file);
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
+				in.close();
 				String touxiang = new String(buffer);
 				StringTokenizer st = new StringTokenizer(touxiang, "[");
 				while (st.hasMoreTokens()) {
@@ -906,6 +917,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			nex = "1000";
@@ -925,6 +937,7 @@ public class FullscreenActivity extends Activity {
 				FileInputStream in = new FileInputStream(file);
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
+				in.close();
 				String touxiang = new String(buffer);
 				StringTokenizer st = new StringTokenizer(touxiang, "[");
 				while (st.hasMoreTokens()) {
@@ -941,7 +954,7 @@ public class FullscreenActivity extends Activity {
 					wv = wv + "[" + "1000";
 				}
 				writeData2SDCard("deet", "jijie", wv);
-				i = 4;
+				i = 1000;
 			}
 		}
 
@@ -974,6 +987,7 @@ public class FullscreenActivity extends Activity {
 			FileInputStream in = new FileInputStream(file);
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
+			in.close();
 			String touxiang = new String(buffer);
 			StringTokenizer st = new StringTokenizer(touxiang, "[");
 			int ai = 1;
@@ -1057,7 +1071,7 @@ public class FullscreenActivity extends Activity {
 
 	/**
 	 * Only RESULT_OK moves to the main page, and its extras must then carry mingzi and mima. Any
-	 * other result leaves jincheng at 15.
+	 * other result goes back to the flower page.
 	 */
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data)// 登录与注册页返回花朵页的接口
@@ -1072,6 +1086,7 @@ public class FullscreenActivity extends Activity {
 			jincheng = 2;
 			break;
 		default:
+			jincheng = 1;// 没注册或登录就返回，回到花朵页
 			break;
 		}
 	}
@@ -1478,8 +1493,8 @@ public class FullscreenActivity extends Activity {
 									chongshewupin(shinage, "fuzhuangfenlei");
 									if (kandaoxuanchuwuji < 0)
 										kandaoxuanchuwuji = 0;
-									fangzhitupian();// 设置照片
 									kandaoxuanchuwuji = 0;
+									fangzhitupian();// 设置照片
 								}
 								if (chongsheanjici == 0) {
 									chongsheanjici = 1;
@@ -1529,11 +1544,11 @@ public class FullscreenActivity extends Activity {
 				// missing file or an odd token count leaves shifouyizhucele at 0.
 				File file = null;
 				try {
-					file = new File(sdCardRoot + File.separator + "deet"
-							+ File.separator, "yonghu");
+					file = new File(getFilesDir(), "yonghu");
 					FileInputStream in = new FileInputStream(file);
 					byte buffer[] = new byte[in.available()];
 					in.read(buffer);
+					in.close();
 					String touxiang = new String(buffer);
 					StringTokenizer st = new StringTokenizer(touxiang, "[");
 					while (st.hasMoreTokens()) {

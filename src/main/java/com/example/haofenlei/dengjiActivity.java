@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.StringTokenizer;
 
@@ -45,6 +47,7 @@ public class dengjiActivity extends Activity {
 					file= new File(
 							sdCardRoot + File.separator + "deet"+ File.separator, wenjianming);
 					in = new FileInputStream(file);
+					in.close();
 				} catch (Exception e) {
 		//如果没有，就创建，这劳什子有文件参数大于一个文件长度不同，一也列表统一
 					file = new File(
@@ -54,6 +57,7 @@ public class dengjiActivity extends Activity {
 						in = new FileInputStream(file);
 						byte[] b = new byte[in.available()];
 						in.read(b);
+						in.close();
 						String touxiang = new String(b);
 						StringTokenizer st=new StringTokenizer(touxiang, "[");
 						while(st.hasMoreTokens())
@@ -103,6 +107,7 @@ public class dengjiActivity extends Activity {
 	            in = new FileInputStream(file);
 	            byte[] b = new byte[in.available()];
 	            in.read(b);
+	            in.close();
 	            String touxiang = new String(b);
 	            String index;
 	            //下面是划区间截字段
@@ -281,6 +286,7 @@ public class dengjiActivity extends Activity {
 						try {
 						File file = new File(sdCardRoot + File.separator + "deet"+File.separator, "beizhu");
 				        FileInputStream ff = new FileInputStream(file);
+				        ff.close();
 						} catch (Exception e) {
 						shifou=2;
 		                }
@@ -355,8 +361,19 @@ public class dengjiActivity extends Activity {
 		// 如果是直接从相册获取
 		if (requestCode == 11 && resultCode == RESULT_OK) {
 			System.out.println("data2-->" + data);
-			cameraBitmap = (Bitmap) data.getExtras().get("data");		
-			zhaopianyoulema=1;
+			if (data.getExtras() != null) {
+				cameraBitmap = (Bitmap) data.getExtras().get("data");
+			} else {
+				//新的相册只给回照片的地址
+				try {
+					InputStream in = getContentResolver().openInputStream(data.getData());
+					cameraBitmap = BitmapFactory.decodeStream(in);
+					in.close();
+				} catch (Exception e) {
+					cameraBitmap = null;
+				}
+			}
+			zhaopianyoulema = cameraBitmap != null ? 1 : 0;
 			yifutupian.setImageBitmap(cameraBitmap);		
           }
 		// 如果是调用相机拍照

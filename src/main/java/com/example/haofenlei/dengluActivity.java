@@ -49,13 +49,14 @@ public class dengluActivity extends Activity {
 				mm=denglumimaget.getText().toString();
 				int shifou;
 				try {
-				File file = new File(sdCardRoot + File.separator + "deet"+File.separator, "yonghu");
+				File file = new File(getFilesDir(), "yonghu");
 				shifou=0;
 				String wv2=null;
 				String wv=null;
 					        FileInputStream in = new FileInputStream(file);
 					        byte[] b = new byte[in.available()];
 					        in.read(b);
+					        in.close();
 					        
 					        String touxiang = new String(b);
 					        String index;

@@ -32,9 +32,9 @@ public class zhuceActivity extends Activity {
 	String mm="1";
 	String mm1="1";
 	String sdCardRoot = Environment.getExternalStorageDirectory().getAbsolutePath();//存储地址
-	//创建文件
+	//创建文件，放在本应用自己的目录里，别的应用读不到密码；写不进去时返回null
 	public File writeData2SDCard(String dirName, String fileName, String data){  
-		File file = new File(sdCardRoot+File.separator+"deet"+File.separator,fileName);  
+		File file = new File(getFilesDir(),fileName);  
 		OutputStream output = null;
 		Writer writer = null;
 		try {
@@ -43,6 +43,7 @@ public class zhuceActivity extends Activity {
 			output.write(data.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
+			file = null;
 		} finally{
 			try {
 				output.close();
@@ -103,7 +104,11 @@ public class zhuceActivity extends Activity {
 				}
 		if(shifou==true){
 						//创建用户名和密码文件
-            		writeData2SDCard("deet","yonghu",yh+"["+mm);
+            		if(writeData2SDCard("deet","yonghu",yh+"["+mm)==null){
+            			Toast toast = Toast.makeText(zhuceActivity.this, "\u6ce8\u518c\u5931\u8d25",Toast.LENGTH_SHORT);
+            			toast.show();
+            			return;
+            		}
 					//成功
 					Toast toast = Toast.makeText(zhuceActivity.this, "\u6ce8\u518c\u6210\u529f\uff01",Toast.LENGTH_SHORT);
 					toast.show();

@@ -30,5 +30,17 @@ public class ShanchuChongsheTest {
 		assertEquals("shanchu[3", jilu("jijie"));
 		s.dian(SHANCHUX, CHONGSHEY);
 		assertEquals("shanchu[备注，b | shanchu[dating | shanchu[1000 | shanchu[wufenlei", sige());
+
+		// Reset on the third of [c, b, d]: the first item shows, and is the one the index points at.
+		s.dengji("c", HONG);
+		s.dengji("d", HONG);
+		s.dian(300, ZHENGLI);
+		s.hua(900, 300);
+		s.hua(900, 300);
+		s.dian(SHANCHUX, CHONGSHEY);
+		s.dian(SHANCHUX, CHONGSHEY);
+		assertEquals("[1, 2]", jieguo());
+		assertEquals(0, FullscreenActivity.kandaoxuanchuwuji);
+		assertEquals("备注，c", FullscreenActivity.beizhu);
 	}
 }

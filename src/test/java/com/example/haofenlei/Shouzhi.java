@@ -50,6 +50,13 @@ final class Shouzhi {
 		an(MotionEvent.ACTION_UP, x, y);
 	}
 
+	/** Swipes the photo from x cong to x dao. */
+	void hua(int cong, int dao) {
+		an(MotionEvent.ACTION_DOWN, cong, 1200);
+		an(MotionEvent.ACTION_MOVE, dao, 1200);
+		an(MotionEvent.ACTION_UP, dao, 1200);
+	}
+
 	/** Presses the flower on the flower page and drags it to y; the intro's touch comes first. */
 	void tuohuaduo(int y) {
 		dian(KUAN / 2, GAO / 2);

@@ -5,9 +5,16 @@ import static com.example.haofenlei.Shouzhi.sige;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +54,19 @@ public class dengjiActivityTest {
 		s.dian(Shouzhi.SHANCHUX, Shouzhi.SHANCHUY);
 		s.dian(Shouzhi.SHANCHUX, Shouzhi.SHANCHUY);
 		assertEquals("shanchu[无备注", jilu("beizhu"));
-		s.dengji("蓝围巾", Shouzhi.LAN);
+		// Today's album hands back only the photo's content address, with no extras.
+		d = s.dakaidengji();
+		d.findViewById(R.id.tianjiabutton).performClick();
+		Uri dizhi = Uri.parse("content://media/external/images/media/3");
+		Bitmap lan = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		lan.eraseColor(Shouzhi.LAN);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		lan.compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(d.getContentResolver()).registerInputStream(dizhi, new ByteArrayInputStream(png.toByteArray()));
+		shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(dizhi));
+		Shouzhi.tian(d, R.id.dengji_EditText3, "蓝围巾");
+		d.findViewById(R.id.baocun).performClick();
 		assertEquals("备注，蓝围巾[无备注 | dating[dating | 1000[1000 | wufenlei[wufenlei", sige());
 		assertTrue(Shouzhi.zhaopianshi(1, Shouzhi.LAN));
 	}

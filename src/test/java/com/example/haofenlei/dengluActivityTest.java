@@ -3,6 +3,7 @@ package com.example.haofenlei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -14,9 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 public class dengluActivityTest {
 	@Test
 	public void yiZhuceDengluMimaBuduiLiuxiaDuiHuiZhuye() throws Exception {
-		Shouzhi.wenjian("").mkdirs();
-		Files.write(Shouzhi.wenjian("yonghu").toPath(), "xiaohong[123".getBytes(StandardCharsets.UTF_8));
 		Shouzhi s = new Shouzhi();
+		Files.write(new File(s.zhu.getFilesDir(), "yonghu").toPath(), "xiaohong[123".getBytes(StandardCharsets.UTF_8));
 		s.tuohuaduo(Shouzhi.GAO - 180);
 		dengluActivity d = s.dakai(dengluActivity.class);
 		int cishu = 0;
