@@ -1483,7 +1483,6 @@ public class FullscreenActivity extends Activity {
 										xuanchuwu[i] = xuanchuwu[i + 1];
 									}
 									xuanchuwugongji--;
-									kandaoxuanchuwuji--;
 									jijiequ = 0;
 									fuzhuangfenleiqu = "1";
 									// Reset returns the item to dating, 1000 and wufenlei, putting
@@ -1491,8 +1490,7 @@ public class FullscreenActivity extends Activity {
 									chongshewupin(shinage, "weizhi");
 									chongshewupin(shinage, "jijie");
 									chongshewupin(shinage, "fuzhuangfenlei");
-									if (kandaoxuanchuwuji < 0)
-										kandaoxuanchuwuji = 0;
+									// 重设后从第一个宝贝看起
 									kandaoxuanchuwuji = 0;
 									fangzhitupian();// 设置照片
 								}

@@ -38,7 +38,6 @@ public class zhuceActivity extends Activity {
 		OutputStream output = null;
 		Writer writer = null;
 		try {
-			createDirOnSDCard(dirName);
 			output = new FileOutputStream(file);
 			output.write(data.getBytes());
 		} catch (Exception e) {
