@@ -341,11 +341,11 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
+			String quanwen = new String(buffer);
 			String wz = null;
 			// StringTokenizer drops empty tokens, so a record must never be an empty string.
 			// Otherwise every later record shifts by one and points at a different item.
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			int dijigele = 1;
 			while (st.hasMoreTokens()) {
 				String lsw = st.nextToken();
@@ -388,9 +388,9 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
+			String quanwen = new String(buffer);
 			String wz = null;
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			int dijigele = 1;
 			while (st.hasMoreTokens()) {
 				String lsw = st.nextToken();
@@ -427,8 +427,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			int jishu = 1;
 			while (st.hasMoreTokens()) {
 				nex = st.nextToken();
@@ -466,8 +466,8 @@ public class FullscreenActivity extends Activity {
 						byte buffer[] = new byte[in.available()];
 						in.read(buffer);
 						in.close();
-						String touxiang = new String(buffer);
-						StringTokenizer st = new StringTokenizer(touxiang, "[");
+						String quanwen = new String(buffer);
+						StringTokenizer st = new StringTokenizer(quanwen, "[");
 						int ai = 1;
 						while (st.hasMoreTokens()) {
 							String nex = st.nextToken();
@@ -539,8 +539,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			jishu = 1;
 			while (st.hasMoreTokens()) {
 				String nex = st.nextToken();
@@ -564,8 +564,8 @@ public class FullscreenActivity extends Activity {
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
 				in.close();
-				String touxiang = new String(buffer);
-				StringTokenizer st = new StringTokenizer(touxiang, "[");
+				String quanwen = new String(buffer);
+				StringTokenizer st = new StringTokenizer(quanwen, "[");
 				while (st.hasMoreTokens()) {
 					st.nextToken();
 					jishu++;
@@ -601,8 +601,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			nex = "4";
 			jishu = 1;
 			while (st.hasMoreTokens()) {
@@ -624,8 +624,8 @@ public class FullscreenActivity extends Activity {
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
 				in.close();
-				String touxiang = new String(buffer);
-				StringTokenizer st = new StringTokenizer(touxiang, "[");
+				String quanwen = new String(buffer);
+				StringTokenizer st = new StringTokenizer(quanwen, "[");
 				while (st.hasMoreTokens()) {
 					nex = st.nextToken();
 					jishu++;
@@ -726,9 +726,9 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
+			String quanwen = new String(buffer);
 			String wz = null;
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			int dijigele = 1;
 			while (st.hasMoreTokens()) {
 				String lsw = st.nextToken();
@@ -860,8 +860,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			jishu = 1;
 			while (st.hasMoreTokens()) {
 				String nex = st.nextToken();
@@ -881,8 +881,8 @@ public class FullscreenActivity extends Activity {
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
 				in.close();
-				String touxiang = new String(buffer);
-				StringTokenizer st = new StringTokenizer(touxiang, "[");
+				String quanwen = new String(buffer);
+				StringTokenizer st = new StringTokenizer(quanwen, "[");
 				while (st.hasMoreTokens()) {
 					st.nextToken();
 					jishu++;
@@ -918,8 +918,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			nex = "1000";
 			jishu = 1;
 			while (st.hasMoreTokens()) {
@@ -938,8 +938,8 @@ public class FullscreenActivity extends Activity {
 				byte buffer[] = new byte[in.available()];
 				in.read(buffer);
 				in.close();
-				String touxiang = new String(buffer);
-				StringTokenizer st = new StringTokenizer(touxiang, "[");
+				String quanwen = new String(buffer);
+				StringTokenizer st = new StringTokenizer(quanwen, "[");
 				while (st.hasMoreTokens()) {
 					nex = st.nextToken();
 					jishu++;
@@ -988,8 +988,8 @@ public class FullscreenActivity extends Activity {
 			byte buffer[] = new byte[in.available()];
 			in.read(buffer);
 			in.close();
-			String touxiang = new String(buffer);
-			StringTokenizer st = new StringTokenizer(touxiang, "[");
+			String quanwen = new String(buffer);
+			StringTokenizer st = new StringTokenizer(quanwen, "[");
 			int ai = 1;
 			int i = 0;
 			while (st.hasMoreTokens()) {
@@ -1547,8 +1547,8 @@ public class FullscreenActivity extends Activity {
 					byte buffer[] = new byte[in.available()];
 					in.read(buffer);
 					in.close();
-					String touxiang = new String(buffer);
-					StringTokenizer st = new StringTokenizer(touxiang, "[");
+					String quanwen = new String(buffer);
+					StringTokenizer st = new StringTokenizer(quanwen, "[");
 					while (st.hasMoreTokens()) {
 						wumingzi = st.nextToken();
 						st.nextToken();

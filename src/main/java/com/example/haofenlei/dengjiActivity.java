@@ -58,8 +58,8 @@ public class dengjiActivity extends Activity {
 						byte[] b = new byte[in.available()];
 						in.read(b);
 						in.close();
-						String touxiang = new String(b);
-						StringTokenizer st=new StringTokenizer(touxiang, "[");
+						String quanwen = new String(b);
+						StringTokenizer st=new StringTokenizer(quanwen, "[");
 						while(st.hasMoreTokens())
 						{
 							st.nextToken();
@@ -108,11 +108,11 @@ public class dengjiActivity extends Activity {
 	            byte[] b = new byte[in.available()];
 	            in.read(b);
 	            in.close();
-	            String touxiang = new String(b);
+	            String quanwen = new String(b);
 	            String index;
 	            //下面是划区间截字段
-	            String timefengefu="["; //时间间隔强制
-	            StringTokenizer st=new StringTokenizer(touxiang, timefengefu);
+	            String fengefu="["; //记录之间的分隔符
+	            StringTokenizer st=new StringTokenizer(quanwen, fengefu);
 	            String wv=null;
 	            int jialema=0;
 	            while(st.hasMoreTokens()){
@@ -121,7 +121,7 @@ public class dengjiActivity extends Activity {
 	               if(index.equals("shanchu")){
 	            	   if(jialema==0){
 	            	   if(wv!=null){
-		                	wv=wv+timefengefu+mm;
+		                	wv=wv+fengefu+mm;
 		                }
 		                if(wv==null){
 		                wv=mm;
@@ -136,7 +136,7 @@ public class dengjiActivity extends Activity {
 	               if(jialema!=1){
 	               //如果不是删除，要保证原方法
 	                if(wv!=null){
-	                	wv=wv+timefengefu+index;
+	                	wv=wv+fengefu+index;
 	                }
 	                if(wv==null){
 	                wv=index;
@@ -151,7 +151,7 @@ public class dengjiActivity extends Activity {
 	            //没有删除标记，就添加到末尾
 	            if(jialema==0){
 	                if(wv!=null){
-	                	wv=wv+timefengefu+mm;
+	                	wv=wv+fengefu+mm;
 	                }
 	                if(wv==null){
 	                wv=mm;

@@ -58,11 +58,11 @@ public class dengluActivity extends Activity {
 					        in.read(b);
 					        in.close();
 					        
-					        String touxiang = new String(b);
+					        String quanwen = new String(b);
 					        String index;
 					        //下面是划区间截字段
-					        String timefengefu="["; //时间间隔强制
-					        StringTokenizer st=new StringTokenizer(touxiang, timefengefu);	
+					        String fengefu="["; //用户名与密码之间的分隔符
+					        StringTokenizer st=new StringTokenizer(quanwen, fengefu);	
 					        while(st.hasMoreTokens()){	            	  	          	  
 			             wv=st.nextToken();
 			             wv2=st.nextToken();
