@@ -526,9 +526,9 @@ public class FullscreenActivity extends Activity {
 	}
 
 	/**
-	 * Returns the category record of item aa, or "1" when aa is past the last record.
+	 * Returns the category record of item nage, or "1" when nage is past the last record.
 	 */
-	public static String quchufuzhuangfenlei(int aa) {
+	public static String quchufuzhuangfenlei(int nage) {
 		String fzfl = "1";
 		int jishu;
 		try {
@@ -544,7 +544,7 @@ public class FullscreenActivity extends Activity {
 			jishu = 1;
 			while (st.hasMoreTokens()) {
 				String nex = st.nextToken();
-				if (aa == jishu) {
+				if (nage == jishu) {
 					fzfl = nex;
 					break;
 				}
@@ -587,10 +587,10 @@ public class FullscreenActivity extends Activity {
 	}
 
 	/**
-	 * Returns the season number of item ii. When ii is past the last record, the last record is
-	 * parsed, and an empty file gives 4.
+	 * Returns the season number of item nage. When nage is past the last record, the last record
+	 * is parsed, and an empty file gives 4.
 	 */
-	public static int quchujijie(int ii) {
+	public static int quchujijie(int nage) {
 		int i = 0;
 		String nex;
 		int jishu;
@@ -607,7 +607,7 @@ public class FullscreenActivity extends Activity {
 			jishu = 1;
 			while (st.hasMoreTokens()) {
 				nex = st.nextToken();
-				if (ii == jishu)
+				if (nage == jishu)
 					break;
 				jishu++;
 			}
@@ -1699,8 +1699,8 @@ public class FullscreenActivity extends Activity {
 				// Swiping left past 3/5 of the photo height shows the next item; swiping right
 				// until yidong exceeds screenWidth - 500 shows the previous one. With
 				// zhaopiangaodu 862 the left threshold is 516 px.
-				int aa = zhaopiangaodu / 5 * 3;
-				if (yidong + aa < 0 && kandaoxuanchuwuji < xuanchuwugongji - 1) {
+				int yuzhi = zhaopiangaodu / 5 * 3;
+				if (yidong + yuzhi < 0 && kandaoxuanchuwuji < xuanchuwugongji - 1) {
 					kandaoxuanchuwuji++;
 					yidong = 0;
 					fangzhitupian();// 设置照片
