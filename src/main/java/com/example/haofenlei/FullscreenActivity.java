@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.Writer;
 import java.util.StringTokenizer;
 
 /**
@@ -821,7 +820,6 @@ public class FullscreenActivity extends Activity {
 		// Writes data, encoded in the platform default charset, as the whole content of
 		// deet/fileName, replacing any old content. The File is returned even when writing failed.
 		FileOutputStream fos = null;
-		Writer writer = null;
 		File file = null;
 		try {
 			file = new File(sdCardRoot + File.separator + "deet"
@@ -829,15 +827,11 @@ public class FullscreenActivity extends Activity {
 			fos = new FileOutputStream(file);
 			fos.write(data.getBytes());
 			fos.close();
-			if (writer != null)
-				writer.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			try {
 				fos.close();
-				if (writer != null)
-					writer.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1093,7 +1087,7 @@ public class FullscreenActivity extends Activity {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back ends the whole process, not just this activity.
-		if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			// 此次按返回键没跳页，执行退出软件
 			int pid = android.os.Process.myPid();
 			android.os.Process.killProcess(pid);
@@ -1837,7 +1831,7 @@ public class FullscreenActivity extends Activity {
 
 			// The top-left 256 by 256 of each button image is halved to 128 px, the size the hit
 			// test in onTouchEvent uses.
-			scaleHeight = ((float) 0.5);
+			scaleHeight = 0.5f;
 			scaleWidth = scaleHeight;
 			Matrix matrix5 = new Matrix();
 			matrix5.postScale(scaleWidth, scaleHeight);

@@ -318,9 +318,6 @@ public class dengjiActivity extends Activity {
 						  }
 						   
 						  
-		                Intent intent1=new Intent(); 
-		                		                
-						intent1.setClass(dengjiActivity.this,FullscreenActivity.class);
 						dengjiActivity.this.finish();	
 						 
 						 } catch (Exception e) {
@@ -346,9 +343,6 @@ public class dengjiActivity extends Activity {
 							       
 							  }
 							  
-				                Intent intent1=new Intent(); 
-				                
-								intent1.setClass(dengjiActivity.this,FullscreenActivity.class);
 								dengjiActivity.this.finish();							
 						}
 		             }	                               

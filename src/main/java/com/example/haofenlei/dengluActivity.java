@@ -3,7 +3,6 @@ package com.example.haofenlei;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +19,6 @@ public class dengluActivity extends Activity {
 	private TextView dengluTextView2;
 	private EditText denglumimaget;
 	String mm = "1";
-	String sdCardRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
 	// 活动返回键退出............
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -59,7 +57,6 @@ public class dengluActivity extends Activity {
 					        in.close();
 					        
 					        String quanwen = new String(b);
-					        String index;
 					        //下面是划区间截字段
 					        String fengefu="["; //用户名与密码之间的分隔符
 					        StringTokenizer st=new StringTokenizer(quanwen, fengefu);	

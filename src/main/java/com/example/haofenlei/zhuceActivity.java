@@ -16,7 +16,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.io.Writer;
 
 public class zhuceActivity extends Activity { 
 	private Button buttonzhuce;
@@ -36,7 +35,6 @@ public class zhuceActivity extends Activity {
 	public File writeData2SDCard(String dirName, String fileName, String data){  
 		File file = new File(getFilesDir(),fileName);  
 		OutputStream output = null;
-		Writer writer = null;
 		try {
 			output = new FileOutputStream(file);
 			output.write(data.getBytes());
@@ -46,9 +44,6 @@ public class zhuceActivity extends Activity {
 		} finally{
 			try {
 				output.close();
-				if(writer!=null){
-					writer.close();  
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
