@@ -32,7 +32,7 @@ public class zhuceActivity extends Activity {
 	String mm1="1";
 	String sdCardRoot = Environment.getExternalStorageDirectory().getAbsolutePath();//存储地址
 	//创建文件，放在本应用自己的目录里，别的应用读不到密码；写不进去时返回null
-	public File writeData2SDCard(String dirName, String fileName, String data){  
+	public File writeData2Files(String dirName, String fileName, String data){  
 		File file = new File(getFilesDir(),fileName);  
 		OutputStream output = null;
 		try {
@@ -98,7 +98,7 @@ public class zhuceActivity extends Activity {
 				}
 		if(shifou==true){
 						//创建用户名和密码文件
-            		if(writeData2SDCard("deet","yonghu",yh+"["+mm)==null){
+            		if(writeData2Files("deet","yonghu",yh+"["+mm)==null){
             			Toast toast = Toast.makeText(zhuceActivity.this, "\u6ce8\u518c\u5931\u8d25",Toast.LENGTH_SHORT);
             			toast.show();
             			return;
