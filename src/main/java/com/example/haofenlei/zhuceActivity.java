@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +31,7 @@ public class zhuceActivity extends Activity {
 	String mm1="1";
 	String sdCardRoot = Environment.getExternalStorageDirectory().getAbsolutePath();//存储地址
 	//创建文件，放在本应用自己的目录里，别的应用读不到密码；写不进去时返回null
-	public File writeData2Files(String dirName, String fileName, String data){  
+	public File writeData2Files(String fileName, String data){  
 		File file = new File(getFilesDir(),fileName);  
 		OutputStream output = null;
 		try {
@@ -54,14 +53,6 @@ public class zhuceActivity extends Activity {
 	public boolean isFileExist(String fileName, String dirName){
 		File file = new File(sdCardRoot+dirName + File.separator + fileName);       
 		return file.exists();       
-	}
-	//在SD卡上创建目录   
-	public File createDirOnSDCard(String dirName){   
-		File dir = new File(sdCardRoot +File.separator+dirName + File.separator);   
-		Log.v("createDirOnSDCard", sdCardRoot +File.separator+dirName +File.separator);
-		 
-		dir.mkdirs();   
-		return dir;   
 	}
 	//退出
 	@Override
@@ -98,7 +89,7 @@ public class zhuceActivity extends Activity {
 				}
 		if(shifou==true){
 						//创建用户名和密码文件
-            		if(writeData2Files("deet","yonghu",yh+"["+mm)==null){
+            		if(writeData2Files("yonghu",yh+"["+mm)==null){
             			Toast toast = Toast.makeText(zhuceActivity.this, "\u6ce8\u518c\u5931\u8d25",Toast.LENGTH_SHORT);
             			toast.show();
             			return;
